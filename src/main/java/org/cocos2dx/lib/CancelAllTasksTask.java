@@ -1,0 +1,27 @@
+package org.cocos2dx.lib;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Cancels every tracked download, allowing requests already running to be interrupted.
+ */
+class CancelAllTasksTask implements Runnable
+{
+    final Cocos2dxDownloader downloader;
+
+    CancelAllTasksTask(Cocos2dxDownloader downloader)
+    {
+        this.downloader = downloader;
+    }
+
+    public void run()
+    {
+        // Cancel the request of every registered task.
+        for(Map.Entry e : (Set<Map.Entry>) downloader._taskMap.entrySet()) {
+            b.e.a.a.q t = ((DownloadTask) e.getValue()).requestHandle;
+            if (t != null)
+                t.a(true);
+        }
+    }
+}

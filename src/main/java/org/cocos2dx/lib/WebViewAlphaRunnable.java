@@ -1,0 +1,25 @@
+package org.cocos2dx.lib;
+
+class WebViewAlphaRunnable implements Runnable {
+    final int index;
+    final float value;
+
+    WebViewAlphaRunnable(int viewTag, float alpha) {
+        this.index = viewTag;
+        this.value = alpha;
+    }
+
+    @Override
+    public void run() {
+        Cocos2dxWebView webView = (Cocos2dxWebView) Cocos2dxWebViewHelper.webViews.get(this.index);
+        if (webView != null) {
+            try {
+                // setAlpha is found by reflection. If the lookup or the call fails, the error is
+                // printed and alpha is left unchanged.
+                webView.getClass().getMethod("setAlpha", new Class[]{Float.TYPE}).invoke(webView, new Object[]{this.value});
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

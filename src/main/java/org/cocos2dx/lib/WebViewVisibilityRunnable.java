@@ -1,0 +1,30 @@
+package org.cocos2dx.lib;
+
+import android.view.View;
+import android.webkit.WebView;
+
+class WebViewVisibilityRunnable implements Runnable {
+    final int index;
+    final boolean value;
+
+    WebViewVisibilityRunnable(int viewTag, boolean visibility) {
+        this.index = viewTag;
+        this.value = visibility;
+    }
+
+    @Override
+    public void run() {
+        WebView webView = (Cocos2dxWebView) Cocos2dxWebViewHelper.webViews.get(this.index);
+        if (webView != null) {
+            int i;
+            // True shows the view. False uses GONE rather than INVISIBLE, so the hidden view also
+            // gives up its layout space.
+            if (this.value) {
+                i = View.VISIBLE;
+            } else {
+                i = View.GONE;
+            }
+            webView.setVisibility(i);
+        }
+    }
+}
