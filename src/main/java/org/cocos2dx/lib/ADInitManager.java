@@ -17,7 +17,7 @@ public class ADInitManager {
         // through it.
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(_activity));
         // Initialisation completes asynchronously; the callback receives this manager.
-        VivoAdManager.getInstance().init(_activity.getApplication(), ADS_KEYS.MediaID, new AdInitCallback(this));
+        VivoAdManager.getInstance().init(_activity.getApplication(), ADS_KEYS.MediaID, new SdkInitCallback(this));
 
     }
 }

@@ -16,7 +16,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.androidquery.AQuery;
 import com.kwad.sdk.core.imageloader.core.ImageLoader;
+import com.vivo.ad.nativead.AdType;
 import com.vivo.ad.nativead.NativeAdListener;
 import com.vivo.ad.nativead.NativeResponse;
 import com.vivo.mobilead.nativead.NativeAdParams;
@@ -42,7 +44,7 @@ public class ADInterstialManager {
     /**
      * Query helper bound to the activity, used to attach the close click listener.
      */
-    private b.b.a_2 mAQuery;
+    private AQuery mAQuery;
     private VivoNativeAd mVivoNativeAd;
     private NativeVideoView videoView;
     private NativeAdParams.Builder builder;
@@ -56,7 +58,7 @@ public class ADInterstialManager {
     public void setActivity(Activity activity) {
         ADInterstialManager._activity = activity;
 
-        mAQuery = new b.b.a_2(_activity);
+        mAQuery = new AQuery(_activity);
 
         // Adds the hidden full-screen backdrop once; it is only toggled between shown and hidden
         // afterwards.
@@ -172,7 +174,7 @@ public class ADInterstialManager {
         }
         else{
             Log.i(TAG, "checkProload not loaded");
-            new Timer().schedule(new PreloadCheckTask(this), 200);
+            new Timer().schedule(new InterstitialProloadTask(this), 200);
         }
 
     }
@@ -232,7 +234,7 @@ public class ADInterstialManager {
 
         // The image is sized from the laid-out container, so it is filled in from the layout
         // listener.
-        nativeView.getViewTreeObserver().addOnGlobalLayoutListener(new LargeImageLayoutListener(this, nativeResponse, ivImage));
+        nativeView.getViewTreeObserver().addOnGlobalLayoutListener(new InterstitialImageSizeListener(this, nativeResponse, ivImage));
 
         Log.i(TAG,"nativeResponse.getIconUrl() = "+ nativeResponse.getIconUrl());
         if (!TextUtils.isEmpty(nativeResponse.getIconUrl())){
@@ -294,7 +296,7 @@ public class ADInterstialManager {
 
         // Sizes the three image slots once the container has been laid out.
         nativeView.getViewTreeObserver().addOnGlobalLayoutListener(
-                new MultiImageLayoutListener(this, nativeResponse, llMultiImage, ivImage, ivImage1, ivImage2));
+                new InterstitialImageLayoutListener(this, nativeResponse, llMultiImage, ivImage, ivImage1, ivImage2));
 
         // 广告类型(vivo sdk 判定逻辑)
         if (nativeResponse.getAdType() == AdType.NON_APP) {
@@ -490,7 +492,7 @@ public class ADInterstialManager {
 
         // The close button only exists once a layout containing it has been added.
         if (_activity.findViewById(R.id.btn_close) != null) {
-            mAQuery.a(R.id.btn_close).a(new CloseClickListener(this));
+            mAQuery.id(R.id.btn_close).clicked(new InterstitialCloseListener(this));
         }
 
         nativeBGView.setVisibility(View.VISIBLE);
@@ -505,12 +507,12 @@ public class ADInterstialManager {
     public void showVideo() {
         Log.i(TAG, "showVideo");
         videoView.start();
-        videoView.setMediaListener(new VideoMediaListener(this));
+        videoView.setMediaListener(new VideoEventListener(this));
     }
     /**
      * Receives load results from the SDK and drives the preload and show steps.
      */
-    private NativeAdListener mNativeAdListener = new NativeAdLoadListener(this);
+    private NativeAdListener mNativeAdListener = new InterstitialAdListener(this);
     /*
     The following are interfaces to c++ programe
      */

@@ -13,8 +13,8 @@ class BannerAddViewRunnable implements Runnable {
         // The close handler is wired only if the added layout contains this button; otherwise the
         // banner has no close handler.
         if (ADBannerManager._activity.findViewById(R.id.btn_banenr_close)!=null) {
-            this.bannerManager.mAQuery.a(R.id.btn_banenr_close);
-            this.bannerManager.mAQuery.a(new CloseClickListener(this));
+            this.bannerManager.mAQuery.id(R.id.btn_banenr_close);
+            this.bannerManager.mAQuery.clicked(new CloseClickListener(this));
         }
     }
 }

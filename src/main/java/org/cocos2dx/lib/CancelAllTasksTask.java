@@ -1,5 +1,7 @@
 package org.cocos2dx.lib;
 
+import com.loopj.android.http.RequestHandle;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -19,9 +21,9 @@ class CancelAllTasksTask implements Runnable
     {
         // Cancel the request of every registered task.
         for(Map.Entry e : (Set<Map.Entry>) downloader._taskMap.entrySet()) {
-            b.e.a.a.q t = ((DownloadTask) e.getValue()).requestHandle;
+            RequestHandle t = ((DownloadTask) e.getValue()).requestHandle;
             if (t != null)
-                t.a(true);
+                t.cancel(true);
         }
     }
 }

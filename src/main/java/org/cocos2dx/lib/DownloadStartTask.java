@@ -1,5 +1,8 @@
 package org.cocos2dx.lib;
 
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.message.BasicHeader;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.PrintWriter;
@@ -38,7 +41,7 @@ class DownloadStartTask implements Runnable
         if (storagePath.length() == 0) 
         {
             downloadTask.handler = new DataTaskHandler(downloader, taskId);
-            downloadTask.requestHandle = downloader._httpClient.a(Cocos2dxHelper.getActivity(), url, downloadTask.handler);
+            downloadTask.requestHandle = downloader._httpClient.get(Cocos2dxHelper.getActivity(), url, downloadTask.handler);
         }                   
         else createTask:
         {
@@ -64,7 +67,7 @@ class DownloadStartTask implements Runnable
             if (isUnknown) 
             {
                 downloadTask.handler = new HeadTaskHandler(downloader, taskId, host, url, storagePath);
-                downloadTask.requestHandle = downloader._httpClient.b(Cocos2dxHelper.getActivity(), url, null, null, downloadTask.handler);
+                downloadTask.requestHandle = downloader._httpClient.head(Cocos2dxHelper.getActivity(), url, null, null, downloadTask.handler);
             }
             else
             {
@@ -84,7 +87,7 @@ class DownloadStartTask implements Runnable
                             File tempFile2 = tempFile;
                             long size = tempFile2.length();
 
-                            c.a.a.a.e_2[] headers = null;
+                            Header[] headers = null;
                             // With no resume support or an empty temp file, any partial data is
                             // truncated and the download starts from byte 0.
                             if (!supportsPartial || size <= 0)
@@ -104,14 +107,14 @@ class DownloadStartTask implements Runnable
                             }
                             else
                             {
-                                List<c.a.a.a.e_2> messageHeaders = new ArrayList<c.a.a.a.e_2>();
+                                List<Header> messageHeaders = new ArrayList<Header>();
                                 // Asks for the rest of the file; with 1024 bytes already on disk
                                 // this sends "bytes=1024-".
-                                messageHeaders.add(new c.a.a.a.k.b_2("Range", "bytes=" + size + "-"));
-                                headers = messageHeaders.toArray(new c.a.a.a.e_2[messageHeaders.size()]);
+                                messageHeaders.add(new BasicHeader("Range", "bytes=" + size + "-"));
+                                headers = messageHeaders.toArray(new Header[messageHeaders.size()]);
                             }
 
-                            downloadTask.requestHandle = downloader._httpClient.a(Cocos2dxHelper.getActivity(), url, headers, null, downloadTask.handler);
+                            downloadTask.requestHandle = downloader._httpClient.get(Cocos2dxHelper.getActivity(), url, headers, null, downloadTask.handler);
                         }
                     }
                 }
