@@ -18,23 +18,25 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Starts Cocos2dxActivity as Android does, with the engine stand-in's calls cleared.
+ * Starts Cocos2dxActivity as Android does, then clears the engine stand-in's calls.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ActivityTestBase {
     ActivityController<Cocos2dxActivity> controller;
     Cocos2dxActivity activity;
 
-    /** Ads to stock before the activity starts and loads them. */
-    void stockAds() throws Exception {
+    /** Runs before the activity starts, e.g. to stock ads that it loads at once. */
+    void beforeStart() throws Exception {
     }
 
     @Before
     public void startActivity() throws Exception {
-        EngineCalls.calls.clear();
-        stockAds();
+        beforeStart();
         controller = Robolectric.buildActivity(Cocos2dxActivity.class).setup();
         activity = controller.get();
+        // The engine's calls from the start itself are not the tests' concern.
+        waitForGLThread();
+        EngineCalls.calls.clear();
     }
 
     @After

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import org.cocos2dx.engine.EngineCalls;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -15,14 +16,17 @@ import org.robolectric.shadows.ShadowLog;
  * stand-ins; prints what the screen holds and which engine calls arrived.
  */
 public class StartExample extends ActivityTestBase {
+    /** Starts in the test itself, keeping the engine's calls. */
     @Override
-    void stockAds() {
-        // The ad SDK stand-in's log lines show its answers.
-        ShadowLog.stream = System.out;
+    public void startActivity() {
     }
 
     @Test
     public void start() throws Exception {
+        // The ad SDK stand-in's log lines show its answers.
+        ShadowLog.stream = System.out;
+        controller = Robolectric.buildActivity(Cocos2dxActivity.class).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         waitForGLThread();
         System.out.println("Screen of " + activity.getClass().getName() + ":");
