@@ -22,10 +22,6 @@ public class Cocos2dxAccelerometer implements SensorEventListener {
         mSensorManager.registerListener(this, mAccelerometer, SensorManager.SENSOR_DELAY_GAME);
     }
 
-    public void disable() {
-        mSensorManager.unregisterListener(this);
-    }
-
     @Override
     public void onSensorChanged(SensorEvent event) {
         Cocos2dxHelper.runOnGLThread(new AccelerometerRunnable(event.values[0], event.values[1], event.values[2], event.timestamp));

@@ -29,10 +29,6 @@ public class Cocos2dxHelper {
         sAccelerometer.enable();
     }
 
-    public static void disableAccelerometer() {
-        sAccelerometer.disable();
-    }
-
     public static void showBanner() {
         sActivity.runOnUiThread(new ShowBannerTask());
     }

@@ -28,7 +28,6 @@ public class NativeResponse {
     public int appStatus;
     /** Set by the loader that hands this ad out. */
     public NativeAdListener listener;
-    public VivoNativeAdContainer registeredView;
 
     public String getTitle() { return title; }
     public String getDesc() { return desc; }
@@ -44,7 +43,6 @@ public class NativeResponse {
     public int getAPPStatus() { return appStatus; }
 
     public void registerView(VivoNativeAdContainer container, View adView, View clickView) {
-        registeredView = container;
         if (clickView != null) {
             clickView.setOnClickListener(new View.OnClickListener() {
                 @Override
