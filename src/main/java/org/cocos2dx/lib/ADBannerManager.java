@@ -31,6 +31,8 @@ public class ADBannerManager {
     AQuery mAQuery;
     private ImageView imgView = null;
     private NativeAdParams.Builder builder;
+    // One timer runs every retry of checkProload.
+    private Timer proloadTimer = null;
 
     static Activity _activity;
 
@@ -78,7 +80,9 @@ public class ADBannerManager {
     public void checkProload() {
         if (imgView.getDrawable() == null) {
             Log.i(TAG, "checkProload not loaded");
-            new Timer().schedule(new BannerProloadTask(this), 200);
+            if (proloadTimer == null)
+                proloadTimer = new Timer();
+            proloadTimer.schedule(new BannerProloadTask(this), 200);
             return;
         }
         Log.i(TAG, "checkProload loaded");

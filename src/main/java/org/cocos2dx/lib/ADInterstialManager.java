@@ -48,6 +48,8 @@ public class ADInterstialManager {
     private VivoNativeAd mVivoNativeAd;
     private NativeVideoView videoView;
     private NativeAdParams.Builder builder;
+    // One timer runs every retry of checkProload.
+    private Timer proloadTimer = null;
 
     static Activity _activity;
 
@@ -174,7 +176,9 @@ public class ADInterstialManager {
         }
         else{
             Log.i(TAG, "checkProload not loaded");
-            new Timer().schedule(new InterstitialProloadTask(this), 200);
+            if (proloadTimer == null)
+                proloadTimer = new Timer();
+            proloadTimer.schedule(new InterstitialProloadTask(this), 200);
         }
 
     }

@@ -51,6 +51,8 @@ class DownloadStartTask implements Runnable
             } catch (URISyntaxException e) {
                 break createTask;
             }
+            if (host == null)
+                break createTask;
 
             if (host.startsWith("www."))
                 host = host.substring(4);
