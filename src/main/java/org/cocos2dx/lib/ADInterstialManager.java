@@ -168,7 +168,7 @@ public class ADInterstialManager {
      * this check is repeated every 200 ms.
      */
     public void checkProload() {
-        ImageView imageView = (ImageView)_activity.findViewById(R.id.img);
+        ImageView imageView = _activity.findViewById(R.id.img);
         if (imageView.getWidth() > 0 && imageView.getHeight() > 0) {
             Log.i(TAG, "checkProload loaded");
             // Tells native code an interstitial is ready to show.
@@ -444,7 +444,7 @@ public class ADInterstialManager {
         imgView.setVisibility(View.INVISIBLE);
 
 
-        ImageView imageView = (ImageView)_activity.findViewById(R.id.img);
+        ImageView imageView = _activity.findViewById(R.id.img);
         if(!nativeResponse.getImgUrl().isEmpty()) {
             ImageLoader.getInstance().displayImage(nativeResponse.getImgUrl().get(0), imageView);
             checkProload();

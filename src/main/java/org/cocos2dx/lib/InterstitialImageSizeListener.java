@@ -45,7 +45,7 @@ class InterstitialImageSizeListener implements ViewTreeObserver.OnGlobalLayoutLi
 
          // Reuses the drawable already loaded into R.id.img, which must exist in the activity.
          // cleanImgView runs after the copy.
-         ImageView img = (ImageView)  ADInterstialManager._activity.findViewById(R.id.img);
+         ImageView img = ADInterstialManager._activity.findViewById(R.id.img);
          imageView.setImageDrawable(img.getDrawable());
          interstitialManager.cleanImgView();
     }

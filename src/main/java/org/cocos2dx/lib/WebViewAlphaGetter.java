@@ -16,7 +16,7 @@ class WebViewAlphaGetter implements Callable<Float> {
     @Override
     public Float call() {
         Object ret = null;
-        Cocos2dxWebView webView = (Cocos2dxWebView) Cocos2dxWebViewHelper.webViews.get(this.index);
+        Cocos2dxWebView webView = Cocos2dxWebViewHelper.webViews.get(this.index);
         if (webView != null) {
             try {
                 ret = webView.getClass().getMethod("getAlpha").invoke(webView);

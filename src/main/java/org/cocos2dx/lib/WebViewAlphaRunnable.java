@@ -11,7 +11,7 @@ class WebViewAlphaRunnable implements Runnable {
 
     @Override
     public void run() {
-        Cocos2dxWebView webView = (Cocos2dxWebView) Cocos2dxWebViewHelper.webViews.get(this.index);
+        Cocos2dxWebView webView = Cocos2dxWebViewHelper.webViews.get(this.index);
         if (webView != null) {
             try {
                 // setAlpha is found by reflection. If the lookup or the call fails, the error is

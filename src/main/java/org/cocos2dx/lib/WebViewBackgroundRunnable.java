@@ -12,7 +12,7 @@ class WebViewBackgroundRunnable implements Runnable {
 
     @Override
     public void run() {
-        WebView webView = (Cocos2dxWebView) Cocos2dxWebViewHelper.webViews.get(this.index);
+        WebView webView = Cocos2dxWebViewHelper.webViews.get(this.index);
         if (webView != null) {
             // Color 0 is fully transparent, so what lies behind the web view shows through.
             webView.setBackgroundColor(0);

@@ -23,7 +23,7 @@ class WebViewLoadDataRunnable implements Runnable {
 
     @Override
     public void run() {
-        WebView webView = (Cocos2dxWebView) Cocos2dxWebViewHelper.webViews.get(this.index);
+        WebView webView = Cocos2dxWebViewHelper.webViews.get(this.index);
         if (webView != null) {
             webView.loadDataWithBaseURL(this.baseUrl, this.data, this.mimeType, this.encoding, null);
         }

@@ -20,7 +20,7 @@ class WebViewRectRunnable implements Runnable {
 
     @Override
     public void run() {
-        Cocos2dxWebView webView = (Cocos2dxWebView) Cocos2dxWebViewHelper.webViews.get(this.index);
+        Cocos2dxWebView webView = Cocos2dxWebViewHelper.webViews.get(this.index);
         if (webView != null) {
             webView.setWebViewRect(this.x, this.y, this.width, this.height);
         }

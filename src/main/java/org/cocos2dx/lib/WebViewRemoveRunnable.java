@@ -9,7 +9,7 @@ class WebViewRemoveRunnable implements Runnable {
 
     @Override
     public void run() {
-        Cocos2dxWebView webView = (Cocos2dxWebView) Cocos2dxWebViewHelper.webViews.get(this.index);
+        Cocos2dxWebView webView = Cocos2dxWebViewHelper.webViews.get(this.index);
         if (webView != null) {
             // The tag leaves the registry before the view is detached, so later lookups find
             // nothing.

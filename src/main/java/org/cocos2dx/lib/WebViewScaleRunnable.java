@@ -12,7 +12,7 @@ class WebViewScaleRunnable implements Runnable {
     @Override
     public void run() {
         // The web view is looked up by tag at run time; an unknown tag does nothing.
-        Cocos2dxWebView webView = (Cocos2dxWebView) Cocos2dxWebViewHelper.webViews.get(this.index);
+        Cocos2dxWebView webView = Cocos2dxWebViewHelper.webViews.get(this.index);
         if (webView != null) {
             webView.setScalesPageToFit(this.value);
         }

@@ -14,7 +14,7 @@ class WebViewSchemeRunnable implements Runnable {
 
     @Override
     public void run() {
-        Cocos2dxWebView webView = (Cocos2dxWebView) Cocos2dxWebViewHelper.webViews.get(this.index);
+        Cocos2dxWebView webView = Cocos2dxWebViewHelper.webViews.get(this.index);
         if (webView != null) {
             webView.setJavascriptInterfaceScheme(this.value);
         }

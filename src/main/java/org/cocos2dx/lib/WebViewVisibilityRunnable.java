@@ -14,7 +14,7 @@ class WebViewVisibilityRunnable implements Runnable {
 
     @Override
     public void run() {
-        WebView webView = (Cocos2dxWebView) Cocos2dxWebViewHelper.webViews.get(this.index);
+        WebView webView = Cocos2dxWebViewHelper.webViews.get(this.index);
         if (webView != null) {
             int i;
             // True shows the view. False uses GONE rather than INVISIBLE, so the hidden view also
