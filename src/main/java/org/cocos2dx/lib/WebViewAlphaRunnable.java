@@ -16,7 +16,7 @@ class WebViewAlphaRunnable implements Runnable {
             try {
                 // setAlpha is found by reflection. If the lookup or the call fails, the error is
                 // printed and alpha is left unchanged.
-                webView.getClass().getMethod("setAlpha", new Class[]{Float.TYPE}).invoke(webView, new Object[]{this.value});
+                webView.getClass().getMethod("setAlpha", Float.TYPE).invoke(webView, this.value);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,6 +1,8 @@
 package org.cocos2dx.lib;
 
+import android.graphics.Color;
 import android.graphics.Paint;
+import android.view.View;
 import android.webkit.WebView;
 
 class WebViewBackgroundRunnable implements Runnable {
@@ -14,12 +16,11 @@ class WebViewBackgroundRunnable implements Runnable {
     public void run() {
         WebView webView = Cocos2dxWebViewHelper.webViews.get(this.index);
         if (webView != null) {
-            // Color 0 is fully transparent, so what lies behind the web view shows through.
-            webView.setBackgroundColor(0);
+            // A transparent background lets what lies behind the web view show through.
+            webView.setBackgroundColor(Color.TRANSPARENT);
             try {
-                // Called by reflection, so any failure is only logged. 1 is
-                // View.LAYER_TYPE_SOFTWARE.
-                webView.getClass().getMethod("setLayerType", new Class[]{Integer.TYPE, Paint.class}).invoke(webView, new Object[]{Integer.valueOf(1), null});
+                // Called by reflection, so any failure is only logged.
+                webView.getClass().getMethod("setLayerType", Integer.TYPE, Paint.class).invoke(webView, View.LAYER_TYPE_SOFTWARE, null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
