@@ -86,8 +86,7 @@ class DownloadStartTask implements Runnable
                         {
                             downloadTask.handler = new FileTaskHandler(downloader, taskId, tempFile, file);
 
-                            File tempFile2 = tempFile;
-                            long size = tempFile2.length();
+                            long size = tempFile.length();
 
                             Header[] headers = null;
                             // With no resume support or an empty temp file, any partial data is

@@ -14,9 +14,8 @@ class EditBoxBeginTask implements Runnable
     
     public void run()
     {
-        final EditBoxFocusListener h = holder;
         // Clears any end action left from a previous session so a later end reports a fresh value.
-        h.editBox.endAction = 0;
-        Cocos2dxEditBoxHelper.__editBoxEditingDidBegin(h.owner.index);
+        holder.editBox.endAction = 0;
+        Cocos2dxEditBoxHelper.__editBoxEditingDidBegin(holder.owner.index);
     }
 }

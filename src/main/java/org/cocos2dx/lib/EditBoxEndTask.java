@@ -16,9 +16,8 @@ class EditBoxEndTask implements Runnable
     
     public void run()
     {
-        final EditBoxFocusListener h = holder;
         // Reads the end action at run time, after it was set when editing finished.
-        final int endAction = h.editBox.endAction;
-        Cocos2dxEditBoxHelper.__editBoxEditingDidEnd(h.owner.index, text, endAction);
+        final int endAction = holder.editBox.endAction;
+        Cocos2dxEditBoxHelper.__editBoxEditingDidEnd(holder.owner.index, text, endAction);
     }
 }

@@ -22,7 +22,6 @@ class WebViewAlphaGetter implements Callable<Float> {
                 ret = webView.getClass().getMethod("getAlpha").invoke(webView);
             } catch (Exception e) {
                 e.printStackTrace();
-                ret = null;
             }
         }
         return (Float) ret;
