@@ -188,8 +188,8 @@ public class ADInterstialManager {
      */
     public void cleanImgView(){
         if( imgView != null){
-            ViewGroup ViewParent = (ViewGroup)imgView.getParent();
-            ViewParent.removeView(imgView);
+            ViewGroup parent = (ViewGroup)imgView.getParent();
+            parent.removeView(imgView);
             imgView = null;
         }
 

@@ -21,9 +21,9 @@ class CancelAllTasksTask implements Runnable
     {
         // Cancel the request of every registered task.
         for(Map.Entry e : (Set<Map.Entry>) downloader._taskMap.entrySet()) {
-            RequestHandle t = ((DownloadTask) e.getValue()).requestHandle;
-            if (t != null)
-                t.cancel(true);
+            RequestHandle requestHandle = ((DownloadTask) e.getValue()).requestHandle;
+            if (requestHandle != null)
+                requestHandle.cancel(true);
         }
     }
 }

@@ -16,15 +16,15 @@ class WebViewVisibilityRunnable implements Runnable {
     public void run() {
         WebView webView = Cocos2dxWebViewHelper.webViews.get(this.index);
         if (webView != null) {
-            int i;
+            int visibility;
             // True shows the view. False uses GONE rather than INVISIBLE, so the hidden view also
             // gives up its layout space.
             if (this.value) {
-                i = View.VISIBLE;
+                visibility = View.VISIBLE;
             } else {
-                i = View.GONE;
+                visibility = View.GONE;
             }
-            webView.setVisibility(i);
+            webView.setVisibility(visibility);
         }
     }
 }
