@@ -270,7 +270,7 @@ public class ADInterstialManager {
 
         // Width is the shorter screen side, so the ad fits in both portrait and landscape; for
         // example, 1080x2340 gives 1080.
-        int win_width = Math.round(x > y? y:x);
+        int win_width = x > y? y:x;
 
         FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(
                 win_width, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -322,7 +322,7 @@ public class ADInterstialManager {
         int x = size.x;
         int y = size.y;
 
-        int win_width = Math.round(x > y? y:x);
+        int win_width = x > y? y:x;
 
         FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(
                 win_width, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -358,7 +358,7 @@ public class ADInterstialManager {
         int x = size.x;
         int y = size.y;
 
-        int win_width = Math.round(x > y? y:x);
+        int win_width = x > y? y:x;
 
         FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(
                 win_width, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -389,7 +389,7 @@ public class ADInterstialManager {
         int x = size.x;
         int y = size.y;
 
-        int win_width = Math.round(x > y? y:x);
+        int win_width = x > y? y:x;
         FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(
                 win_width, ViewGroup.LayoutParams.WRAP_CONTENT);
         flp.gravity = Gravity.CENTER;
@@ -415,7 +415,7 @@ public class ADInterstialManager {
         int x = size.x;
         int y = size.y;
 
-        int win_width = Math.round(x > y? y:x);
+        int win_width = x > y? y:x;
         FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(
                 win_width, ViewGroup.LayoutParams.WRAP_CONTENT);
         flp.gravity = Gravity.CENTER;
